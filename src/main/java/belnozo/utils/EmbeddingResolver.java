@@ -18,7 +18,7 @@ public class EmbeddingResolver implements EmbeddingResolveable {
 	public EmbeddingResolver(char abstractChar, char leftParenthesis, char rightParenthesis) {
 		this.abstractChar = abstractChar;
 		this.leftParenthesis = leftParenthesis;
-		pattern = Pattern.compile(new StringBuilder("(\\").append(leftParenthesis).append("([^\\}]+)\\").append(rightParenthesis).append(")").toString());
+		pattern = Pattern.compile(new StringBuilder("(\\").append(leftParenthesis).append("([^\\").append(rightParenthesis).append("]+)\\").append(rightParenthesis).append(")").toString());
 	}
 	
 	public EmbeddingResolver() {
@@ -59,7 +59,7 @@ public class EmbeddingResolver implements EmbeddingResolveable {
 			if(newValue == null) {
 				return null;
 			}
-			referenceMatcher.appendReplacement(sb, newValue);
+			referenceMatcher.appendReplacement(sb, Matcher.quoteReplacement(newValue));
 		}
 		referenceMatcher.appendTail(sb);
 		return sb.toString();
@@ -77,7 +77,7 @@ public class EmbeddingResolver implements EmbeddingResolveable {
 			if(newValue == null) {
 				return null;
 			}
-			matcher.appendReplacement(sb, newValue);
+			matcher.appendReplacement(sb, Matcher.quoteReplacement(newValue));
 		}
 		matcher.appendTail(sb);
 		return sb.toString();
