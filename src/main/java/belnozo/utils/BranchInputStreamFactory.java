@@ -5,7 +5,8 @@ import java.io.InputStream;
 import java.util.Map;
 
 /**
- * Delegates to the InputStreamFactory registered in the map under the requested id.
+ * Delegates to the InputStreamFactory registered in the map under the requested id; an id with no
+ * factory gives a null stream.
  */
 public class BranchInputStreamFactory implements InputStreamFactory {
 
@@ -26,6 +27,9 @@ public class BranchInputStreamFactory implements InputStreamFactory {
 	@Override
 	public InputStream newInstance(String id) throws IOException {
 		InputStreamFactory factory = map.get(id);
+		if(factory == null) {
+			return null;
+		}
 		return factory.newInstance(id);
 	}
 }

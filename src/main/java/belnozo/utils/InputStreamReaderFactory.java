@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.io.UnsupportedEncodingException;
 
 public class InputStreamReaderFactory implements ReaderFactory {
 	private final InputStreamFactory inputStreamFactory;
@@ -29,8 +30,14 @@ public class InputStreamReaderFactory implements ReaderFactory {
 		if(stream == null) {
 			return null;
 		}
-		return ((charset != null) && (charset.length() != 0))
-				? (new BufferedReader(new InputStreamReader(stream, charset)))
-				: (new BufferedReader(new InputStreamReader(stream)));
+		try {
+			return ((charset != null) && (charset.length() != 0))
+					? (new BufferedReader(new InputStreamReader(stream, charset)))
+					: (new BufferedReader(new InputStreamReader(stream)));
+		}
+		catch(UnsupportedEncodingException e) {
+			stream.close();
+			throw e;
+		}
 	}
 }
