@@ -23,12 +23,12 @@ public class MapIterableMap<K, V> extends KeyIteratorMap<K, V> {
 	 */
 	@Override
 	protected Iterator<K> getKeyIterator() {
-		int tmp = 0;
+		int totalSize = 0;
 		for (Map<K, V> m : iterable) {
-			tmp += m.size();
+			totalSize += m.size();
 		}
 
-		Set<K> set = new HashSet<K>(tmp);
+		Set<K> set = new HashSet<K>(totalSize);
 		for (Map<K, V> m : iterable) {
 			set.addAll(m.keySet());
 		}
