@@ -35,8 +35,6 @@ public class MapIterableMap<K, V> extends KeyIteratorMap<K, V> {
 		final Iterator<K> it = set.iterator();
 
 		return new Iterator<K>() {
-			private K key;
-
 			@Override
 			public void remove() {
 				throw new UnsupportedOperationException();
@@ -49,8 +47,7 @@ public class MapIterableMap<K, V> extends KeyIteratorMap<K, V> {
 
 			@Override
 			public K next() {
-				key = it.next();
-				return key;
+				return it.next();
 			}
 		};
 	}
