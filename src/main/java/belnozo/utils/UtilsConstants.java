@@ -239,7 +239,7 @@ public class UtilsConstants {
 		List<String> list = new ArrayList<String>();
 		// Example: IOException("read failed") caused by a NullPointerException with no message
 		// gives ["read failed", "java.lang.NullPointerException"]. A wrapper built as new
-		// RuntimeException(cause) has cause.toString() as its message, so line 772 skips it.
+		// RuntimeException(cause) has cause.toString() as its message, so it is skipped.
 		for(; t != null; t = t.getCause()) {
 			String s = t.getLocalizedMessage();
 			if(t.getCause() == null) {
